@@ -20,7 +20,7 @@ import org.eclipse.microprofile.config.spi.Converter;
  * Holds one converter instance per value type and one ConfigClass per mapping root, all as
  * statics, so every builder that reads these fields gets the same objects.
  */
-public final class SharedConfig extends AbstractConfigBuilder {
+public abstract class SharedConfig extends AbstractConfigBuilder {
     /**
      * Declared with the raw Converter type; the target type of each converter is named only where
      * it is registered.
