@@ -17,7 +17,7 @@ public final class StaticInitConfigCustomizer extends AbstractConfigBuilder impl
      * Capacity 15 for the 11 entries below; the keys are distinct, so HashMap iteration order does
      * not change the result.
      */
-    static Map defaults = new HashMap<>(15);
+    static Map<String, String> defaults = new HashMap<>(15);
 
     static {
         defaults.put("quarkus.log.filter.\"io.netty.util.internal.PlatformDependent0\".target-level", "TRACE");
